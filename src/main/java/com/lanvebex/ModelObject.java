@@ -1,0 +1,7 @@
+package com.lanvebex;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class ModelObject {
+}
