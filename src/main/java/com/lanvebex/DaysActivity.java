@@ -29,14 +29,15 @@ public class DaysActivity extends AppCompatActivity {
         vg_marriage=findViewById(R.id.vg_marriage);
         vg_eng=findViewById(R.id.vg_eng);
 
-        Calendar wedding = Calendar.getInstance();
+        Calendar today= Calendar.getInstance();
+        // A copy of `today`, so each difference is whole days.
+        Calendar wedding = (Calendar) today.clone();
         // Day 12 exists in every month, so setting the day before the month cannot roll the date
         // over.
         wedding.set(Calendar.DAY_OF_MONTH,12);
         wedding.set(Calendar.MONTH, Calendar.DECEMBER);
         wedding.set(Calendar.YEAR, 2018);
 
-        Calendar today= Calendar.getInstance();
         // 1000*60*60*24 = 86,400,000 ms per day; the division truncates toward zero, so a date
         // less than one day away, before or after, gives 0.
         long days = (wedding.getTimeInMillis() - today.getTimeInMillis()) / (1000 * 60 * 60 * 24);

@@ -138,7 +138,11 @@ public class InvitationAppTest {
         engagementDay.set(2018, Calendar.SEPTEMBER, 12, 10, 0);
         Activity days;
         try (MockedStatic<Calendar> clock = Mockito.mockStatic(Calendar.class, Mockito.CALLS_REAL_METHODS)) {
-            clock.when(Calendar::getInstance).thenAnswer(call -> engagementDay.clone());
+            // The clock moves on a millisecond between calls, as a real one may.
+            clock.when(Calendar::getInstance).thenAnswer(call -> {
+                engagementDay.add(Calendar.MILLISECOND, 1);
+                return engagementDay.clone();
+            });
             days = next(invitations, R.id.day_count);
         }
 
