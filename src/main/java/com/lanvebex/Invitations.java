@@ -65,6 +65,10 @@ public class Invitations extends AppCompatActivity {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 System.out.println("data eng  " + dataSnapshot.getValue());
+                                // Each call brings the whole node again, so the lists start over.
+                                txt2.clear();
+                                txt.clear();
+                                latlong.clear();
                                 // Titles, texts and coordinates are appended in the same
                                 // engagement-then-wedding order so one position lines up across
                                 // all three lists.
