@@ -42,6 +42,7 @@ public class Invitations extends AppCompatActivity {
     private DatabaseReference lFirebaseDatabase;
     private DatabaseReference mFirebaseDatabase;
     String previousEngData;
+    private ValueEventListener dataListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,7 +62,7 @@ public class Invitations extends AppCompatActivity {
         try {
             if (checkInternetConnection()) {
                 lFirebaseDatabase.child("data")
-                        .addValueEventListener(new ValueEventListener() {
+                        .addValueEventListener(dataListener = new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 System.out.println("data eng  " + dataSnapshot.getValue());
@@ -115,6 +116,15 @@ public class Invitations extends AppCompatActivity {
                 day();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener holds this screen; the database lets go of it here.
+        if (dataListener != null) {
+            lFirebaseDatabase.child("data").removeEventListener(dataListener);
+        }
     }
 
     public void setadapter(){

@@ -20,13 +20,22 @@ public class DatabaseReference {
 
     /** Like the server's first answer, the snapshot reaches the listener later on the main thread. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        database.listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!database.listeners.contains(listener)) {
+                    return;
+                }
                 DataSnapshot root = new DataSnapshot(database.root);
                 listener.onDataChange(path == null ? root : root.child(path));
             }
         });
         return listener;
+    }
+
+    /** The listener gets no more snapshots, not even one still on its way. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.remove(listener);
     }
 }

@@ -9,12 +9,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     final Map<String, Object> root;
+    /** The listeners that still get snapshots. */
+    final Set<ValueEventListener> listeners = new HashSet<>();
 
     private FirebaseDatabase(Map<String, Object> root) {
         this.root = root;
