@@ -123,7 +123,7 @@ public class Invitations extends AppCompatActivity {
         super.onDestroy();
         // The listener holds this screen; the database lets go of it here.
         if (dataListener != null) {
-            lFirebaseDatabase.child("data").removeEventListener(dataListener);
+            eFirebaseDatabase.removeEventListener(dataListener);
         }
     }
 
