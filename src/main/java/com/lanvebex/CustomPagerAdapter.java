@@ -21,7 +21,7 @@ public class CustomPagerAdapter extends InvitationPagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
 
-        TextView textView = (TextView) itemView.findViewById(R.id.pager_text);
+        TextView textView = itemView.findViewById(R.id.pager_text);
         textView.setText(text.get(position));
 
         container.addView(itemView);

@@ -58,12 +58,12 @@ public class InvitationPagerAdapter extends PagerAdapter{
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = mLayoutInflater.inflate(R.layout.in_pager_item, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.pager_image);
-        ImageView location = (ImageView) itemView.findViewById(R.id.location);
+        ImageView imageView = itemView.findViewById(R.id.pager_image);
+        ImageView location = itemView.findViewById(R.id.location);
         // The image view is always hidden, so `image` is never read.
         imageView.setVisibility(View.GONE);
-        TextView textView = (TextView) itemView.findViewById(R.id.pager_text);
-        TextView in_header=(TextView) itemView.findViewById(R.id.in_header) ;
+        TextView textView = itemView.findViewById(R.id.pager_text);
+        TextView in_header=itemView.findViewById(R.id.in_header) ;
 
         textView.setText(text.get(position));
         in_header.setText(text2.get(position)) ;
