@@ -29,7 +29,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Each job as a user reaches it: from the launcher activity that the manifest names. */
+/** Each feature as a user reaches it: from the launcher activity that the manifest names. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationAppTest {
 
